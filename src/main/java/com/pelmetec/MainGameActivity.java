@@ -1,0 +1,691 @@
+package com.pelmetec;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Vibrator;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import info.hoang8f.widget.FButton;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Quiz screen for one level: shows shuffled questions from the helper one at a time with a 20
+ * second countdown, counts progress in coinValue, and saves the best result per level through
+ * SharedScoreControl.
+ */
+public class MainGameActivity extends AppCompatActivity {
+    Typeface sb, tb;
+    TriviaQuizHelper triviaQuizHelper;
+    TextView questionText, timeText, resultText, coinText, triviaQuizText;
+
+    FButton buttonA, buttonB, buttonC, correctBtn;
+    TriviaQuestion currentQuestion;
+    List<TriviaQuestion> list;
+    /**
+     * qid indexes into the shuffled list and only moves forward, by one per CONTINUE click; level
+     * comes from the "level" extra and defaults to 0.
+     */
+    int qid = 0, level;
+    /**
+     * timeValue is the seconds shown for the current question and is reset to 20 for every
+     * question; coinValue goes up by one each time updateQueAndOptions runs with tp 0.
+     */
+    int timeValue = 20, coinValue = 0;
+
+    /**
+     * statusAnim is set on every answer but not read anywhere in this class.
+     */
+    boolean statusAnim = false;
+    CountDownTimer countDownTimer;
+    SharedScoreControl saveScore;
+
+    MediaPlayer md;
+
+    //pop windows
+    PopupWindow popupWindow;
+    View popupView;
+    Vibrator v;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_main);
+
+        // ads
+        AdView mAdView = (AdView) findViewById(R.id.adViewMainGame);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        //vibrate
+        v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+
+        //shared preference for all levels
+        saveScore = new SharedScoreControl(this);
+
+        // get level from the intent
+        level = getIntent().getIntExtra("level", 0);
+
+        //Question text view
+        questionText = (TextView) findViewById(R.id.triviaQuestion);
+        //Button all
+        buttonA = (FButton) findViewById(R.id.buttonA);
+        buttonB = (FButton) findViewById(R.id.buttonB);
+        buttonC = (FButton) findViewById(R.id.buttonC);
+        correctBtn = (FButton) findViewById(R.id.btnCorrect);
+        //Trivia quiz message
+        triviaQuizText = (TextView) findViewById(R.id.triviaQuizText);
+        //Time Text view
+        timeText = (TextView) findViewById(R.id.timeText);
+        //Result Status text
+        resultText = (TextView) findViewById(R.id.resultText);
+        coinText = (TextView) findViewById(R.id.coinText);
+        // Font for text and button
+        tb = Typeface.createFromAsset(getAssets(), "fonts/TitilliumWeb-Bold.ttf");
+        sb = Typeface.createFromAsset(getAssets(), "fonts/shablagooital.ttf");
+        //set font to all text view and button
+        triviaQuizText.setTypeface(sb);
+        triviaQuizText.setText(returnTitle(level));
+        questionText.setTypeface(sb);
+        buttonA.setTypeface(tb);
+        buttonB.setTypeface(tb);
+        buttonC.setTypeface(tb);
+        timeText.setTypeface(tb);
+        resultText.setTypeface(sb);
+        coinText.setTypeface(tb);
+
+        //Class for database
+        triviaQuizHelper = new TriviaQuizHelper(this);
+        //open the database
+        triviaQuizHelper.getWritableDatabase();
+        //fill the questions when there are none for this level yet
+        if (triviaQuizHelper.getAllOfTheQuestions(String.valueOf(level)).size() == 0)
+            triviaQuizHelper.allQuestion();
+
+        // The list is read a second time so that it includes any rows that allQuestion just
+        // inserted; list.get(qid) below throws when the level still has no questions.
+        list = triviaQuizHelper.getAllOfTheQuestions(String.valueOf(level));
+        // Shuffle question
+        Collections.shuffle(list);
+        currentQuestion = list.get(qid);
+        //Countdown timer ticking every second
+        countDownTimer = new CountDownTimer(22000,1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // The value is shown before it is decremented, so the display runs from 20" down
+                // to 0".
+                timeText.setText(String.valueOf(timeValue)+"\"");
+                timeValue --;
+                //time up when the counter passes 0
+                if (timeValue==-1){
+                    resultText.setText(getString(R.string.timeup));
+                    disableButton();
+                }
+            }
+            // play timeout sound and show the timeout popup
+            @Override
+            public void onFinish() {
+                // The previous player is released before media() replaces md, so each sound frees
+                // the one before it.
+                if (md!=null){
+                    md.release();
+                }
+                media(R.raw.timeout);
+                timeUp();
+            }
+        }.start();
+
+        // The first call passes 0, so the counter shows "0/25" and coinValue becomes 1.
+        updateQueAndOptions(0);
+    }
+
+    /**
+     * Shows the current question and restarts the countdown from 20. Only tp 0 (a correct answer,
+     * or the first question) shows the counter and then increments it, so the text lags the value
+     * by one: after three correct answers it reads "2/25" while coinValue is 3.
+     */
+    public void updateQueAndOptions(int tp) {
+        questionText.setText(currentQuestion.getQuestion());
+        buttonA.setText(currentQuestion.getOptA());
+        buttonB.setText(currentQuestion.getOptB());
+        buttonC.setText(currentQuestion.getOptC());
+        timeValue= 20;
+        // cancel() before start() makes sure only one run of the timer is active.
+        countDownTimer.cancel();
+        countDownTimer.start();
+        if(tp==0) {
+            coinText.setText(String.valueOf(coinValue+"/25"));
+            coinValue ++;
+        }
+    }
+
+    /**
+     * Starts the far_right_to_left animation and then sets it to 200 ms.
+     */
+    public void startRigthtoLeftFar(View view){
+        // slide the view in from far right to left
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.far_right_to_left);
+        view.startAnimation(animation);
+        //Set duration  of animation in mili sec
+        animation.setDuration(200);
+    }
+
+    /**
+     * Shows the result of an answer. tp 1 means wrong (error sound, vibration, red) and anything
+     * else means correct; the same tp reaches updateQueAndOptions when CONTINUE is clicked, so
+     * only correct answers add to coinValue.
+     */
+    public void correct(final int tp) {
+        // Calling onPause here cancels the countdown while the result is on screen;
+        // updateQueAndOptions starts it again.
+        onPause();
+        correctBtn.setTypeface(sb);
+        resultText.setTypeface(sb);
+        correctBtn.setText("CONTINUE");
+        if (tp == 1) {
+            if (md != null)
+                md.release();
+            media(R.raw.error);
+            resultText.setText("WRONG");
+            v.vibrate(300);
+            resultText.setTextColor(ContextCompat.getColor(this, R.color.red));
+
+            correctBtn.setButtonColor(ContextCompat.getColor(this, R.color.red));
+        } else {
+            if (md!=null)
+                md.release();
+            media(R.raw.correct);
+            resultText.setText("CORRECT");
+            resultText.setTextColor(ContextCompat.getColor(this, R.color.green));
+            correctBtn.setButtonColor(ContextCompat.getColor(this, R.color.lightGreen));
+        }
+
+        // The listener is set again on every answer and captures that answer's tp. It assumes qid
+        // + 1 is still inside the list, which holds because callers only reach correct() when qid
+        // < list.size() - 1.
+        correctBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                qid++;
+                currentQuestion = list.get(qid);
+                updateQueAndOptions(tp);
+                resetColor();
+                enableButton();
+                // Sliding correctBtn out triggers startSlideAnim when its animation ends, which
+                // brings back the question and buttons.
+                startToleftTextAnim(correctBtn);
+                startToleftTextAnimOne(resultText);
+
+                // hide correctBtn and resultText
+                correctBtn.setVisibility(View.GONE);
+                resultText.setVisibility(View.INVISIBLE);
+            }
+        });
+
+    }
+
+    /**
+     * md always points at the newest player; callers release the previous one first. Volume is 10%
+     * on both channels.
+     */
+    private void media(int raw) {
+        md = MediaPlayer.create(this, raw);
+        md.setVolume(0.1f, 0.1f);
+        md.start();
+    }
+
+
+    /**
+     * Different durations (A 400, B 600, C 800 ms) make the three buttons land one after another;
+     * any other view uses 600 ms.
+     */
+    public void startSlideDown(View view) {
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+        if (view == buttonA) {
+            animation.setDuration(400);
+        } else if (view == buttonB) {
+            animation.setDuration(600);
+        } else if (view == buttonC) {
+            animation.setDuration(800);
+        } else {
+            animation.setDuration(600);
+        }
+        view.startAnimation(animation);
+    }
+
+
+    /**
+     * Chains three 200 ms slide-outs: each view's animation starts when the one before it ends.
+     * Hiding always uses buttonA, buttonB and buttonC whatever views are passed in. correctBtn and
+     * resultText appear only when another question follows.
+     */
+    public void startRightToLeftAnimation(final View firstView, final View secondView, final View thirdView) {
+        Animation r1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_to_left);
+        r1.setDuration(200);
+        r1.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                Animation r2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_to_left);
+                r2.setDuration(200);
+
+                buttonA.setVisibility(View.INVISIBLE);
+                r2.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        Animation r3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_to_left);
+                        r3.setDuration(200);
+                        buttonB.setVisibility(View.GONE);
+                        r3.setAnimationListener(new Animation.AnimationListener() {
+                            @Override
+                            public void onAnimationStart(Animation animation) {
+
+                            }
+
+                            @Override
+                            public void onAnimationEnd(Animation animation) {
+                                buttonC.setVisibility(View.GONE);
+                                // This check uses qid before it is incremented by CONTINUE;
+                                // because the last question goes to the popup instead, this is
+                                // normally true.
+                                if (qid < list.size() - 1) {
+                                    startSlideDown(resultText);
+                                    startRigthtoLeftFar(correctBtn);
+                                    // show correctBtn and resultText
+                                    correctBtn.setVisibility(View.VISIBLE);
+                                    resultText.setVisibility(View.VISIBLE);
+                                }
+                            }
+
+                            @Override
+                            public void onAnimationRepeat(Animation animation) {
+
+                            }
+                        });
+                        thirdView.startAnimation(r3);
+
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+
+                    }
+                });
+                secondView.startAnimation(r2);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+        //start animation
+        firstView.startAnimation(r1);
+    }
+
+    // slide the view out to the left
+    void startToleftTextAnimOne(View view) {
+        final Animation t2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_to_left);
+        t2.setDuration(200);
+        view.startAnimation(t2);
+
+    }
+
+    // slide the view out to the left, then bring in the next question
+    void startToleftTextAnim(View view) {
+        final Animation t1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_to_left);
+        t1.setDuration(200);
+        // start the next question once this animation ends
+        t1.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                startSlideAnim();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        view.startAnimation(t1);
+    }
+
+    //    show question and button
+    void startSlideAnim() {
+        buttonA.setVisibility(View.VISIBLE);
+        buttonB.setVisibility(View.VISIBLE);
+        buttonC.setVisibility(View.VISIBLE);
+        questionText.setVisibility(View.VISIBLE);
+        startSlideDown(buttonA);
+        startSlideDown(buttonB);
+        startSlideDown(buttonC);
+        startRigthtoLeftFar(questionText);
+    }
+
+    void startBtnAnim() {
+        startRightToLeftAnimation(buttonA, buttonB, buttonC);
+        startToleftTextAnimOne(questionText);
+        // hide question text view
+        questionText.setVisibility(View.INVISIBLE);
+    }
+
+    //  ==========================================================  BUTTON A  ===================================================================
+    public void buttonA(View view) {
+        //option correct
+        if (currentQuestion.getOptA().equals(currentQuestion.getAnswer())) {
+            buttonA.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
+            // Before the last question, a correct answer calls correct(0) before the exit
+            // animation, and a wrong one the other way round; both paths disable the buttons first
+            // so that a second tap does not count.
+            if (qid < list.size() - 1) {
+                disableButton();
+                statusAnim = true;
+                correct(0);
+                startBtnAnim();
+            } else {
+                disableButton();
+                statusAnim = false;
+                popupMenu(level);
+                setLevelSocore(level);
+            }
+            // option incorrect
+        } else {
+            if (qid < list.size() - 1) {
+                disableButton();
+                statusAnim = true;
+                startBtnAnim();
+                correct(1);
+            } else {
+                disableButton();
+                statusAnim = false;
+                popupMenu(level);
+                setLevelSocore(level);
+            }
+        }
+    }
+
+    //  ==========================================================  BUTTON B  ===================================================================
+    public void buttonB(View view) {
+        //option correct
+        if (currentQuestion.getOptB().equals(currentQuestion.getAnswer())) {
+            buttonB.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
+            // check Question is last or not
+            if (qid < list.size() - 1) {
+                disableButton();
+                statusAnim = true;
+                correct(0);
+                startBtnAnim();
+            } else {
+                disableButton();
+                statusAnim = false;
+                popupMenu(level);
+                setLevelSocore(level);
+            }
+            // option incorrect
+        } else {
+            if (qid < list.size() - 1) {
+                disableButton();
+                statusAnim = true;
+                startBtnAnim();
+                correct(1);
+            } else {
+                disableButton();
+                statusAnim = false;
+                popupMenu(level);
+                setLevelSocore(level);
+            }
+        }
+    }
+
+    //  ==========================================================  BUTTON C  ===================================================================
+    public void buttonC(View view) {
+        //option correct
+        if (currentQuestion.getOptC().equals(currentQuestion.getAnswer())) {
+            buttonC.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
+            if (qid < list.size() - 1) {
+                disableButton();
+                statusAnim = true;
+                correct(0);
+                startBtnAnim();
+            } else {
+                disableButton();
+                statusAnim = false;
+                popupMenu(level);
+                setLevelSocore(level);
+            }
+            // option incorrect
+        } else {
+            if (qid < list.size() - 1) {
+                disableButton();
+                statusAnim = true;
+                startBtnAnim();
+                correct(1);
+            } else {
+                disableButton();
+                statusAnim = false;
+                popupMenu(level);
+                setLevelSocore(level);
+            }
+        }
+    }
+
+    //  ==========================================================  TIME UP  ===================================================================
+    public void timeUp() {
+        popupTimeOut(level);
+    }
+
+    //  Method Lifecycle Activity
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        countDownTimer.start();
+    }
+
+    //  Method Lifecycle Activity
+    @Override
+    protected void onStop() {
+        super.onStop();
+        countDownTimer.cancel();
+    }
+
+    //  Method Lifecycle Activity
+    @Override
+    protected void onPause() {
+        super.onPause();
+        countDownTimer.cancel();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(this, LevelActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    //  ==========================================================  RESET COLOR  ===================================================================
+    public void resetColor() {
+        buttonA.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+        buttonB.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+        buttonC.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+    }
+
+    //  ==========================================================  DISABLE BUTTON  ===================================================================
+    public void disableButton() {
+        buttonA.setEnabled(false);
+        buttonB.setEnabled(false);
+        buttonC.setEnabled(false);
+    }
+
+    //  ==========================================================  ENABLE BUTTOn =================================================================
+    public void enableButton() {
+        buttonA.setEnabled(true);
+        buttonB.setEnabled(true);
+        buttonC.setEnabled(true);
+    }
+
+
+//    ==========================================================  CLOSE BUTTON  ===================================================================
+    View.OnClickListener close = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(getApplicationContext(), LevelActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    };
+
+    //  ==========================================================  POPUP WINDWO   ===================================================================
+    public void popupMenu(final int level) {
+        //        Pop up window
+        popupView = ((LayoutInflater) getBaseContext().getSystemService(Context.
+                LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_window, null);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        Button btnDismiss = (Button) popupView.findViewById(R.id.btnPlayPopUp);
+        //hide the next level button on the last level or with a low score
+        if (level==9 || coinValue<=5)
+            btnDismiss.setVisibility(View.INVISIBLE);
+        btnDismiss.setOnClickListener(new Button.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(), MainGameActivity.class);
+                // The next level is level + 1, which MainGameActivity reads back from the "level"
+                // extra.
+                intent.putExtra("level", level + 1);
+                startActivity(intent);
+                finish();
+            }
+        });
+        Button btnColose = (Button) popupView.findViewById(R.id.btnClosePopUp);
+        btnColose.setOnClickListener(close);
+        ImageView starOneComplate = (ImageView) popupView.findViewById(R.id.starOneComplate);
+        ImageView starTwoComplate = (ImageView) popupView.findViewById(R.id.starTwoComplate);
+        ImageView starThreeComplate = (ImageView) popupView.findViewById(R.id.starThreeComplate);
+        TextView txtScore = (TextView) popupView.findViewById(R.id.txtScore);
+
+        // Stars by coinValue: 6-10 gives one, 11-20 two, 21-25 three; anything else, including
+        // over 25, gives none.
+        if(coinValue>5 && coinValue<=10){
+            starOneComplate.setVisibility(View.VISIBLE);
+            starTwoComplate.setVisibility(View.INVISIBLE);
+            starThreeComplate.setVisibility(View.INVISIBLE);
+        }else if(coinValue>10 && coinValue<=20){
+            starOneComplate.setVisibility(View.VISIBLE);
+            starTwoComplate.setVisibility(View.VISIBLE);
+            starThreeComplate.setVisibility(View.INVISIBLE);
+        }else if (coinValue>20 && coinValue<=25){
+            starOneComplate.setVisibility(View.VISIBLE);
+            starTwoComplate.setVisibility(View.VISIBLE);
+            starThreeComplate.setVisibility(View.VISIBLE);
+        }else{
+            starOneComplate.setVisibility(View.INVISIBLE);
+            starTwoComplate.setVisibility(View.INVISIBLE);
+            starThreeComplate.setVisibility(View.INVISIBLE);
+        }
+
+        txtScore.setText(String.valueOf(coinValue));
+
+        popupWindow.setAnimationStyle(R.style.Animation);
+        popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+    }
+
+//    ========================================================== Coin SAVE LEVEL SHARED ===================================================================
+    void setLevelSocore(int type){
+        switch (type){
+            case 1: saveScore.setLevelOne(coinValue);break;
+            case 2: saveScore.setLevelTwo(coinValue);break;
+            case 3: saveScore.setLevelThree(coinValue);break;
+            case 4: saveScore.setLevelFour(coinValue);break;
+            case 5: saveScore.setLevelFive(coinValue);break;
+            case 6: saveScore.setLevelSix(coinValue);break;
+            case 7: saveScore.setLevelSeven(coinValue);break;
+            case 8: saveScore.setLevelEight(coinValue);break;
+            case 9: saveScore.setLevelnine(coinValue);break;
+        }
+    }
+
+    //  ==========================================================  POPUP TIME OUT ===================================================================
+    public void popupTimeOut(final int level) {
+        //        Pop up window
+        popupView = ((LayoutInflater) getBaseContext().getSystemService(Context.
+                LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_timeout, null);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        Button btnRestart = (Button) popupView.findViewById(R.id.btnRestartTimeOut);
+        btnRestart.setOnClickListener(new Button.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // restart the same level
+                Intent intent = new Intent(getApplicationContext(), MainGameActivity.class);
+                intent.putExtra("level",level);
+                startActivity(intent);
+                finish();
+            }
+        });
+        Button btnColose = (Button) popupView.findViewById(R.id.btnMainMenu);
+        btnColose.setOnClickListener(close);
+
+        btnRestart.setTypeface(sb);
+        btnColose.setTypeface(sb);
+        btnRestart.setText("Play Again");
+        btnColose.setText("Level Menu");
+
+        popupWindow.setAnimationStyle(R.style.Animation);
+        popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+    }
+
+
+    //  ==========================================================  RETURN TETLE BY LEVEL ===================================================================
+    String returnTitle(int level) {
+        String title = "";
+        if (level == 1) {
+            title = "Level 1";
+        } else if (level == 2) {
+            title = "Level 2";
+        } else if (level == 3) {
+            title = "Level 3";
+        } else if (level == 4) {
+            title = "Level 4";
+        } else if (level == 5) {
+            title = "Level 5";
+        } else if (level == 6) {
+            title = "Level 6.";
+        } else if (level == 7) {
+            title = "Level 7";
+        } else if (level == 8) {
+            title = "Level 8";
+        } else if (level == 9) {
+            title = "Level 9";
+        }
+        return title;
+    }
+
+}
