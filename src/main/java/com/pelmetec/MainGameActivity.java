@@ -677,7 +677,7 @@ public class MainGameActivity extends AppCompatActivity {
         } else if (level == 5) {
             title = "Level 5";
         } else if (level == 6) {
-            title = "Level 6.";
+            title = "Level 6";
         } else if (level == 7) {
             title = "Level 7";
         } else if (level == 8) {
