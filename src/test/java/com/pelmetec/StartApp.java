@@ -32,8 +32,8 @@ public class StartApp {
                 .setPackage("com.pelmetec");
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
         Intent start = new Intent(launcher).setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        Activity activity = Robolectric.buildActivity(Activity.class.getClassLoader()
-                .loadClass(info.activityInfo.name).asSubclass(Activity.class), start).setup().get();
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(info.activityInfo.name).asSubclass(Activity.class), start).setup().get();
         System.out.println("Started " + info.activityInfo.name);
 
         LevelActivity screen = (LevelActivity) activity;
