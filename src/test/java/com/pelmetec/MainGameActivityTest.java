@@ -51,9 +51,13 @@ public class MainGameActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    private FButton[] options() {
+        return new FButton[]{game.buttonA, game.buttonB, game.buttonC};
+    }
+
     /** Taps the option that holds the answer, or one that does not; the tap lets the animations end. */
     private FButton answer(boolean right) {
-        for (FButton option : new FButton[]{game.buttonA, game.buttonB, game.buttonC}) {
+        for (FButton option : options()) {
             if (option.getText().toString().equals(game.currentQuestion.getAnswer()) == right) {
                 tap(option);
                 return option;
@@ -133,7 +137,7 @@ public class MainGameActivityTest {
         idle(5000);
         int right = 0;
         int question = 0;
-        for (FButton option : new FButton[]{game.buttonA, game.buttonB, game.buttonC}) {
+        for (FButton option : options()) {
             boolean isRight = option.getText().toString().equals(game.currentQuestion.getAnswer());
             tap(option);
             assertFalse(option.isEnabled());
@@ -146,7 +150,7 @@ public class MainGameActivityTest {
             assertEquals(game.list.get(++question).getQuestion(), game.questionText.getText().toString());
             assertEquals(right + "/25", game.coinText.getText().toString());
             assertEquals("19\"", game.timeText.getText().toString());
-            for (FButton each : new FButton[]{game.buttonA, game.buttonB, game.buttonC}) {
+            for (FButton each : options()) {
                 assertTrue(each.isEnabled());
                 assertEquals(View.VISIBLE, each.getVisibility());
                 assertEquals(color(R.color.white), each.getButtonColor());
