@@ -48,7 +48,7 @@ public class MainGameActivity extends AppCompatActivity {
     int qid = 0, level;
     /**
      * timeValue is the seconds shown for the current question and is reset to 20 for every
-     * question; coinValue goes up by one each time updateQueAndOptions runs with tp 0.
+     * question; coinValue goes up by one for each right answer.
      */
     int timeValue = 20, coinValue = 0;
 
@@ -154,14 +154,14 @@ public class MainGameActivity extends AppCompatActivity {
             }
         }.start();
 
-        // The first call passes 0, so the counter shows "0/25" and coinValue becomes 1.
+        // The first call passes 0, so the counter shows "0/25".
         updateQueAndOptions(0);
     }
 
     /**
      * Shows the current question and restarts the countdown from 20. Only tp 0 (a correct answer,
-     * or the first question) shows the counter and then increments it, so the text lags the value
-     * by one: after three correct answers it reads "2/25" while coinValue is 3.
+     * or the first question) shows the counter, so after a right answer it changes when CONTINUE
+     * is clicked.
      */
     public void updateQueAndOptions(int tp) {
         questionText.setText(currentQuestion.getQuestion());
@@ -174,7 +174,6 @@ public class MainGameActivity extends AppCompatActivity {
         countDownTimer.start();
         if(tp==0) {
             coinText.setText(String.valueOf(coinValue+"/25"));
-            coinValue ++;
         }
     }
 
@@ -192,7 +191,7 @@ public class MainGameActivity extends AppCompatActivity {
     /**
      * Shows the result of an answer. tp 1 means wrong (error sound, vibration, red) and anything
      * else means correct; the same tp reaches updateQueAndOptions when CONTINUE is clicked, so
-     * only correct answers add to coinValue.
+     * only correct answers update the counter.
      */
     public void correct(final int tp) {
         // Calling onPause here cancels the countdown while the result is on screen;
@@ -403,6 +402,7 @@ public class MainGameActivity extends AppCompatActivity {
         //option correct
         if (currentQuestion.getOptA().equals(currentQuestion.getAnswer())) {
             buttonA.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
+            coinValue ++;
             // Before the last question, a correct answer calls correct(0) before the exit
             // animation, and a wrong one the other way round; both paths disable the buttons first
             // so that a second tap does not count.
@@ -438,6 +438,7 @@ public class MainGameActivity extends AppCompatActivity {
         //option correct
         if (currentQuestion.getOptB().equals(currentQuestion.getAnswer())) {
             buttonB.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
+            coinValue ++;
             // check Question is last or not
             if (qid < list.size() - 1) {
                 disableButton();
@@ -471,6 +472,7 @@ public class MainGameActivity extends AppCompatActivity {
         //option correct
         if (currentQuestion.getOptC().equals(currentQuestion.getAnswer())) {
             buttonC.setButtonColor(ContextCompat.getColor(getApplicationContext(), R.color.lightGreen));
+            coinValue ++;
             if (qid < list.size() - 1) {
                 disableButton();
                 statusAnim = true;
@@ -507,7 +509,14 @@ public class MainGameActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        countDownTimer.start();
+        // Only a question that still waits for its answer gets its clock back, from 20 again; a
+        // clock that ran out just before leaving ends now.
+        if (buttonA.isEnabled()) {
+            timeValue = 20;
+            countDownTimer.start();
+        } else if (timeValue < 0 && popupWindow == null) {
+            countDownTimer.onFinish();
+        }
     }
 
     //  Method Lifecycle Activity
@@ -522,6 +531,14 @@ public class MainGameActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         countDownTimer.cancel();
+    }
+
+    // the newest sound is the only one not released yet
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (md != null)
+            md.release();
     }
 
     @Override
@@ -559,12 +576,15 @@ public class MainGameActivity extends AppCompatActivity {
         public void onClick(View v) {
             Intent intent = new Intent(getApplicationContext(), LevelActivity.class);
             startActivity(intent);
+            popupWindow.dismiss();
             finish();
         }
     };
 
     //  ==========================================================  POPUP WINDWO   ===================================================================
     public void popupMenu(final int level) {
+        // the level is over, so its clock stops
+        countDownTimer.cancel();
         //        Pop up window
         popupView = ((LayoutInflater) getBaseContext().getSystemService(Context.
                 LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_window, null);
@@ -581,6 +601,7 @@ public class MainGameActivity extends AppCompatActivity {
                 // extra.
                 intent.putExtra("level", level + 1);
                 startActivity(intent);
+                popupWindow.dismiss();
                 finish();
             }
         });
@@ -647,6 +668,7 @@ public class MainGameActivity extends AppCompatActivity {
                 Intent intent = new Intent(getApplicationContext(), MainGameActivity.class);
                 intent.putExtra("level",level);
                 startActivity(intent);
+                popupWindow.dismiss();
                 finish();
             }
         });

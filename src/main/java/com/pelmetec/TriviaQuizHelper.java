@@ -15,7 +15,7 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
      * Raising this number makes SQLiteOpenHelper call onUpgrade on existing installs, which wipes
      * and recreates the table.
      */
-    private static final int DB_VERSION = 3;
+    private static final int DB_VERSION = 4;
     private static final String DB_NAME = "TQuiz.db";
     private Context context;
 
@@ -155,7 +155,7 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
         allQuestions.add(new TriviaQuestion("Amuse", "amontonar","divertir","ocurrir","divertir","4"));
         allQuestions.add(new TriviaQuestion("Annoy", "molestar","especificar","mantener","molestar","4"));
         allQuestions.add(new TriviaQuestion("Apologise", "especificar","gver","disculparse","disculparse","4"));
-        allQuestions.add(new TriviaQuestion("Argue", "dtraje","calcular","lástima","discutir","4"));
+        allQuestions.add(new TriviaQuestion("Argue", "discutir","calcular","lástima","discutir","4"));
         allQuestions.add(new TriviaQuestion("Attend", "unirse","discutir","palmada","unirse","4"));
         allQuestions.add(new TriviaQuestion("Ban", "mantener","ocultar","especificar","ocultar","4"));
         allQuestions.add(new TriviaQuestion("Blind", "ciegos a","lástima","mejorar","ciegos a","4"));
@@ -231,13 +231,13 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
         allQuestions.add(new TriviaQuestion("possess", "llenar","tener","juez","tener","7"));
         allQuestions.add(new TriviaQuestion("prepare", "preparar","pino","multiplicar","preparar","7"));
         allQuestions.add(new TriviaQuestion("pour", "Representando","llenar","examinar","llenar","7"));
-        allQuestions.add(new TriviaQuestion("punish", "responder","servir","estornudar","castigar","7"));
+        allQuestions.add(new TriviaQuestion("punish", "responder","castigar","estornudar","castigar","7"));
         allQuestions.add(new TriviaQuestion("queue", "hacer cola","yuva hacer","desagradar","hacer cola","7"));
         allQuestions.add(new TriviaQuestion("raise", "Reconocer","examinar","eliminar","eliminar","7"));
         allQuestions.add(new TriviaQuestion("realise", "estornudar","Reconocer","servir","Reconocer","7"));
         allQuestions.add(new TriviaQuestion("recognise", "rasguño","Representando","reconocer","reconocer","7"));
         allQuestions.add(new TriviaQuestion("refuse", "rechazar","reconocer","Reconocer","rechazar","7"));
-        allQuestions.add(new TriviaQuestion("remind", "rechazar","reconocer","preparar","recordar","7"));
+        allQuestions.add(new TriviaQuestion("remind", "rechazar","recordar","preparar","recordar","7"));
         allQuestions.add(new TriviaQuestion("reply", "responder","pino","rasguño","responder","7"));
         allQuestions.add(new TriviaQuestion("ruin", "arruinar","cosas","castigar","arruinar","7"));
         allQuestions.add(new TriviaQuestion("saw", "serrar","rodear","suponer","serrar","7"));

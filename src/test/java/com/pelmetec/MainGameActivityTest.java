@@ -165,15 +165,20 @@ public class MainGameActivityTest {
             answer(true);
             tap(game.correctBtn);
         }
-        answer(true);
+        answer(false);
 
         assertTrue(game.popupWindow.isShowing());
-        assertEquals("25", ((TextView) game.popupView.findViewById(R.id.txtScore)).getText().toString());
-        assertEquals(25, new SharedScoreControl(game).getLevelOne());
+        assertEquals("24", ((TextView) game.popupView.findViewById(R.id.txtScore)).getText().toString());
+        assertEquals(24, new SharedScoreControl(game).getLevelOne());
+        // The clock stopped with the level: no timeout popup follows.
+        idle(25000);
+        assertFalse(played(R.raw.timeout));
+        assertTrue(game.popupView.findViewById(R.id.txtScore) != null);
         tap(game.popupView.findViewById(R.id.btnPlayPopUp));
         assertEquals(2, nextStarted().getIntExtra("level", 0));
 
-        tap(game.popupView.findViewById(R.id.btnClosePopUp));
+        // The first tap closed the popup, so the other button is clicked directly.
+        game.popupView.findViewById(R.id.btnClosePopUp).performClick();
         assertEquals(LevelActivity.class.getName(), nextStarted().getComponent().getClassName());
         LevelActivity levels = LevelActivityTest.startLevelScreen();
         assertTrue(levels.levelTwo.isEnabled());
@@ -225,7 +230,7 @@ public class MainGameActivityTest {
         Intent restart = nextStarted();
         assertEquals(MainGameActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(3, restart.getIntExtra("level", 0));
-        tap(menu);
+        menu.performClick();
         assertEquals(LevelActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -250,6 +255,20 @@ public class MainGameActivityTest {
 
         controller.restart().start().resume();
         idle(1000);
-        assertEquals("16\"", game.timeText.getText().toString());
+        assertEquals("19\"", game.timeText.getText().toString());
+
+        // Away while a result shows: the clock stays stopped until CONTINUE.
+        answer(true);
+        controller.pause().stop().restart().start().resume();
+        idle(25000);
+        assertFalse(game.popupWindow != null && game.popupWindow.isShowing());
+
+        // Away between "Time up" and its popup: the popup shows on coming back.
+        tap(game.correctBtn);
+        idle(20500);
+        controller.pause().stop().restart().start().resume();
+        idle(100);
+        assertTrue(played(R.raw.timeout));
+        assertTrue(game.popupWindow.isShowing());
     }
 }

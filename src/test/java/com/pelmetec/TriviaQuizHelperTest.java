@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Job 4: the question bank in TQuiz.db. */
@@ -40,6 +41,11 @@ public class TriviaQuizHelperTest {
         assertEquals("luchar", wrestle.getOptC());
         assertEquals("luchar", wrestle.getAnswer());
         assertTrue(helper.getAllOfTheQuestions("10").isEmpty());
+        for (int type = 1; type <= 9; type++) {
+            for (TriviaQuestion q : helper.getAllOfTheQuestions(String.valueOf(type))) {
+                assertTrue(q.getQuestion(), Arrays.asList(q.getOptA(), q.getOptB(), q.getOptC()).contains(q.getAnswer()));
+            }
+        }
     }
 
     @Test
