@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 3: the level screen, unlocking by score and picking a level; the star bands. */
+/** The level screen, unlocking by score and picking a level; the star bands. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.EnumSet;
 
-/** Jobs 5 to 10: the quiz screen, answering, continuing, finishing, time out and back. */
+/** The quiz screen, answering, continuing, finishing, time out and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainGameActivityTest {
     private ActivityController<MainGameActivity> controller;

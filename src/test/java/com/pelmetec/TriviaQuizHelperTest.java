@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 4: the question bank in TQuiz.db. */
+/** The question bank in TQuiz.db. */
 @RunWith(RobolectricTestRunner.class)
 public class TriviaQuizHelperTest {
     private final TriviaQuizHelper helper = new TriviaQuizHelper(RuntimeEnvironment.getApplication());
