@@ -72,7 +72,7 @@ public class MainGameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_game_main);
 
         // ads
-        AdView mAdView = (AdView) findViewById(R.id.adViewMainGame);
+        AdView mAdView = findViewById(R.id.adViewMainGame);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -86,19 +86,19 @@ public class MainGameActivity extends AppCompatActivity {
         level = getIntent().getIntExtra("level", 0);
 
         //Question text view
-        questionText = (TextView) findViewById(R.id.triviaQuestion);
+        questionText = findViewById(R.id.triviaQuestion);
         //Button all
-        buttonA = (FButton) findViewById(R.id.buttonA);
-        buttonB = (FButton) findViewById(R.id.buttonB);
-        buttonC = (FButton) findViewById(R.id.buttonC);
-        correctBtn = (FButton) findViewById(R.id.btnCorrect);
+        buttonA = findViewById(R.id.buttonA);
+        buttonB = findViewById(R.id.buttonB);
+        buttonC = findViewById(R.id.buttonC);
+        correctBtn = findViewById(R.id.btnCorrect);
         //Trivia quiz message
-        triviaQuizText = (TextView) findViewById(R.id.triviaQuizText);
+        triviaQuizText = findViewById(R.id.triviaQuizText);
         //Time Text view
-        timeText = (TextView) findViewById(R.id.timeText);
+        timeText = findViewById(R.id.timeText);
         //Result Status text
-        resultText = (TextView) findViewById(R.id.resultText);
-        coinText = (TextView) findViewById(R.id.coinText);
+        resultText = findViewById(R.id.resultText);
+        coinText = findViewById(R.id.coinText);
         // Font for text and button
         tb = Typeface.createFromAsset(getAssets(), "fonts/TitilliumWeb-Bold.ttf");
         sb = Typeface.createFromAsset(getAssets(), "fonts/shablagooital.ttf");
@@ -133,7 +133,7 @@ public class MainGameActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 // The value is shown before it is decremented, so the display runs from 20" down
                 // to 0".
-                timeText.setText(String.valueOf(timeValue)+"\"");
+                timeText.setText(timeValue + "\"");
                 timeValue --;
                 //time up when the counter passes 0
                 if (timeValue==-1){
@@ -173,7 +173,7 @@ public class MainGameActivity extends AppCompatActivity {
         countDownTimer.cancel();
         countDownTimer.start();
         if(tp==0) {
-            coinText.setText(String.valueOf(coinValue+"/25"));
+            coinText.setText(coinValue + "/25");
         }
     }
 
@@ -589,7 +589,7 @@ public class MainGameActivity extends AppCompatActivity {
         popupView = ((LayoutInflater) getBaseContext().getSystemService(Context.
                 LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_window, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        Button btnDismiss = (Button) popupView.findViewById(R.id.btnPlayPopUp);
+        Button btnDismiss = popupView.findViewById(R.id.btnPlayPopUp);
         //hide the next level button on the last level or with a low score
         if (level==9 || coinValue<=5)
             btnDismiss.setVisibility(View.INVISIBLE);
@@ -605,12 +605,12 @@ public class MainGameActivity extends AppCompatActivity {
                 finish();
             }
         });
-        Button btnColose = (Button) popupView.findViewById(R.id.btnClosePopUp);
+        Button btnColose = popupView.findViewById(R.id.btnClosePopUp);
         btnColose.setOnClickListener(close);
-        ImageView starOneComplate = (ImageView) popupView.findViewById(R.id.starOneComplate);
-        ImageView starTwoComplate = (ImageView) popupView.findViewById(R.id.starTwoComplate);
-        ImageView starThreeComplate = (ImageView) popupView.findViewById(R.id.starThreeComplate);
-        TextView txtScore = (TextView) popupView.findViewById(R.id.txtScore);
+        ImageView starOneComplate = popupView.findViewById(R.id.starOneComplate);
+        ImageView starTwoComplate = popupView.findViewById(R.id.starTwoComplate);
+        ImageView starThreeComplate = popupView.findViewById(R.id.starThreeComplate);
+        TextView txtScore = popupView.findViewById(R.id.txtScore);
 
         // Stars by coinValue: 6-10 gives one, 11-20 two, 21-25 three; anything else, including
         // over 25, gives none.
@@ -660,7 +660,7 @@ public class MainGameActivity extends AppCompatActivity {
                 LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_timeout, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        Button btnRestart = (Button) popupView.findViewById(R.id.btnRestartTimeOut);
+        Button btnRestart = popupView.findViewById(R.id.btnRestartTimeOut);
         btnRestart.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -672,7 +672,7 @@ public class MainGameActivity extends AppCompatActivity {
                 finish();
             }
         });
-        Button btnColose = (Button) popupView.findViewById(R.id.btnMainMenu);
+        Button btnColose = popupView.findViewById(R.id.btnMainMenu);
         btnColose.setOnClickListener(close);
 
         btnRestart.setTypeface(sb);

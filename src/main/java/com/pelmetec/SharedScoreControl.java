@@ -78,7 +78,7 @@ public class SharedScoreControl {
     // only stores the score when it beats the saved best
     private void commitShared(int nameScore, String name) {
         if (nameScore > getShared(name)) {
-            editor.putInt("" + name, nameScore);
+            editor.putInt(name, nameScore);
             editor.commit();
         }
     }
@@ -87,7 +87,7 @@ public class SharedScoreControl {
      * Returns 0 when the key has never been written.
      */
     private int getShared(String nameScore) {
-        return preferences.getInt("" + nameScore, 0);
+        return preferences.getInt(nameScore, 0);
     }
 
     public int getLevelEight() {
