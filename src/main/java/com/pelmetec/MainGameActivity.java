@@ -34,7 +34,7 @@ import java.util.List;
  * SharedScoreControl.
  */
 public class MainGameActivity extends AppCompatActivity {
-    Typeface sb, tb;
+    Typeface shablagooital, titilliumBold;
     TriviaQuizHelper triviaQuizHelper;
     TextView questionText, timeText, resultText, coinText, triviaQuizText;
 
@@ -59,12 +59,12 @@ public class MainGameActivity extends AppCompatActivity {
     CountDownTimer countDownTimer;
     SharedScoreControl saveScore;
 
-    MediaPlayer md;
+    MediaPlayer mediaPlayer;
 
     //pop windows
     PopupWindow popupWindow;
     View popupView;
-    Vibrator v;
+    Vibrator vibrator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class MainGameActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         //vibrate
-        v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
         //shared preference for all levels
         saveScore = new SharedScoreControl(this);
@@ -100,18 +100,18 @@ public class MainGameActivity extends AppCompatActivity {
         resultText = findViewById(R.id.resultText);
         coinText = findViewById(R.id.coinText);
         // Font for text and button
-        tb = Typeface.createFromAsset(getAssets(), "fonts/TitilliumWeb-Bold.ttf");
-        sb = Typeface.createFromAsset(getAssets(), "fonts/shablagooital.ttf");
+        titilliumBold = Typeface.createFromAsset(getAssets(), "fonts/TitilliumWeb-Bold.ttf");
+        shablagooital = Typeface.createFromAsset(getAssets(), "fonts/shablagooital.ttf");
         //set font to all text view and button
-        triviaQuizText.setTypeface(sb);
+        triviaQuizText.setTypeface(shablagooital);
         triviaQuizText.setText(returnTitle(level));
-        questionText.setTypeface(sb);
-        buttonA.setTypeface(tb);
-        buttonB.setTypeface(tb);
-        buttonC.setTypeface(tb);
-        timeText.setTypeface(tb);
-        resultText.setTypeface(sb);
-        coinText.setTypeface(tb);
+        questionText.setTypeface(shablagooital);
+        buttonA.setTypeface(titilliumBold);
+        buttonB.setTypeface(titilliumBold);
+        buttonC.setTypeface(titilliumBold);
+        timeText.setTypeface(titilliumBold);
+        resultText.setTypeface(shablagooital);
+        coinText.setTypeface(titilliumBold);
 
         //Class for database
         triviaQuizHelper = new TriviaQuizHelper(this);
@@ -144,10 +144,10 @@ public class MainGameActivity extends AppCompatActivity {
             // play timeout sound and show the timeout popup
             @Override
             public void onFinish() {
-                // The previous player is released before media() replaces md, so each sound frees
-                // the one before it.
-                if (md!=null){
-                    md.release();
+                // The previous player is released before media() replaces mediaPlayer, so each
+                // sound frees the one before it.
+                if (mediaPlayer!=null){
+                    mediaPlayer.release();
                 }
                 media(R.raw.timeout);
                 timeUp();
@@ -197,21 +197,21 @@ public class MainGameActivity extends AppCompatActivity {
         // Calling onPause here cancels the countdown while the result is on screen;
         // updateQueAndOptions starts it again.
         onPause();
-        correctBtn.setTypeface(sb);
-        resultText.setTypeface(sb);
+        correctBtn.setTypeface(shablagooital);
+        resultText.setTypeface(shablagooital);
         correctBtn.setText("CONTINUE");
         if (tp == 1) {
-            if (md != null)
-                md.release();
+            if (mediaPlayer != null)
+                mediaPlayer.release();
             media(R.raw.error);
             resultText.setText("WRONG");
-            v.vibrate(300);
+            vibrator.vibrate(300);
             resultText.setTextColor(ContextCompat.getColor(this, R.color.red));
 
             correctBtn.setButtonColor(ContextCompat.getColor(this, R.color.red));
         } else {
-            if (md!=null)
-                md.release();
+            if (mediaPlayer!=null)
+                mediaPlayer.release();
             media(R.raw.correct);
             resultText.setText("CORRECT");
             resultText.setTextColor(ContextCompat.getColor(this, R.color.green));
@@ -243,13 +243,13 @@ public class MainGameActivity extends AppCompatActivity {
     }
 
     /**
-     * md always points at the newest player; callers release the previous one first. Volume is 10%
-     * on both channels.
+     * mediaPlayer always points at the newest player; callers release the previous one first.
+     * Volume is 10% on both channels.
      */
     private void media(int raw) {
-        md = MediaPlayer.create(this, raw);
-        md.setVolume(0.1f, 0.1f);
-        md.start();
+        mediaPlayer = MediaPlayer.create(this, raw);
+        mediaPlayer.setVolume(0.1f, 0.1f);
+        mediaPlayer.start();
     }
 
 
@@ -537,8 +537,8 @@ public class MainGameActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (md != null)
-            md.release();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
     }
 
     @Override
@@ -589,11 +589,11 @@ public class MainGameActivity extends AppCompatActivity {
         popupView = ((LayoutInflater) getBaseContext().getSystemService(Context.
                 LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_window, null);
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        Button btnDismiss = popupView.findViewById(R.id.btnPlayPopUp);
+        Button btnNextLevel = popupView.findViewById(R.id.btnPlayPopUp);
         //hide the next level button on the last level or with a low score
         if (level==9 || coinValue<=5)
-            btnDismiss.setVisibility(View.INVISIBLE);
-        btnDismiss.setOnClickListener(new Button.OnClickListener() {
+            btnNextLevel.setVisibility(View.INVISIBLE);
+        btnNextLevel.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), MainGameActivity.class);
@@ -605,8 +605,8 @@ public class MainGameActivity extends AppCompatActivity {
                 finish();
             }
         });
-        Button btnColose = popupView.findViewById(R.id.btnClosePopUp);
-        btnColose.setOnClickListener(close);
+        Button btnClose = popupView.findViewById(R.id.btnClosePopUp);
+        btnClose.setOnClickListener(close);
         ImageView starOneComplate = popupView.findViewById(R.id.starOneComplate);
         ImageView starTwoComplate = popupView.findViewById(R.id.starTwoComplate);
         ImageView starThreeComplate = popupView.findViewById(R.id.starThreeComplate);
@@ -672,13 +672,13 @@ public class MainGameActivity extends AppCompatActivity {
                 finish();
             }
         });
-        Button btnColose = popupView.findViewById(R.id.btnMainMenu);
-        btnColose.setOnClickListener(close);
+        Button btnClose = popupView.findViewById(R.id.btnMainMenu);
+        btnClose.setOnClickListener(close);
 
-        btnRestart.setTypeface(sb);
-        btnColose.setTypeface(sb);
+        btnRestart.setTypeface(shablagooital);
+        btnClose.setTypeface(shablagooital);
         btnRestart.setText("Play Again");
-        btnColose.setText("Level Menu");
+        btnClose.setText("Level Menu");
 
         popupWindow.setAnimationStyle(R.style.Animation);
         popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);

@@ -68,7 +68,7 @@ public class MainGameActivityTest {
 
     /** Whether the newest sound is that raw resource and has been started. */
     private boolean played(int raw) {
-        ShadowMediaPlayer sound = shadowOf(game.md);
+        ShadowMediaPlayer sound = shadowOf(game.mediaPlayer);
         return sound.getDataSource().equals(DataSource.toDataSource("android.resource://com.pelmetec/" + raw))
                 && EnumSet.of(State.STARTED, State.PLAYBACK_COMPLETED).contains(sound.getState());
     }
@@ -126,7 +126,7 @@ public class MainGameActivityTest {
         assertEquals(color(R.color.red), game.resultText.getCurrentTextColor());
         assertEquals(color(R.color.red), game.correctBtn.getButtonColor());
         assertTrue(played(R.raw.error));
-        assertEquals(300, shadowOf(game.v).getMilliseconds());
+        assertEquals(300, shadowOf(game.vibrator).getMilliseconds());
         assertEquals(View.VISIBLE, game.correctBtn.getVisibility());
         assertFalse(game.buttonA.isEnabled());
     }
