@@ -180,7 +180,7 @@ public class MainGameActivity extends AppCompatActivity {
     /**
      * Starts the far_right_to_left animation and then sets it to 200 ms.
      */
-    public void startRigthtoLeftFar(View view){
+    public void startRightToLeftFar(View view){
         // slide the view in from far right to left
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.far_right_to_left);
         view.startAnimation(animation);
@@ -315,7 +315,7 @@ public class MainGameActivity extends AppCompatActivity {
                                 // normally true.
                                 if (qid < list.size() - 1) {
                                     startSlideDown(resultText);
-                                    startRigthtoLeftFar(correctBtn);
+                                    startRightToLeftFar(correctBtn);
                                     // show correctBtn and resultText
                                     correctBtn.setVisibility(View.VISIBLE);
                                     resultText.setVisibility(View.VISIBLE);
@@ -387,7 +387,7 @@ public class MainGameActivity extends AppCompatActivity {
         startSlideDown(buttonA);
         startSlideDown(buttonB);
         startSlideDown(buttonC);
-        startRigthtoLeftFar(questionText);
+        startRightToLeftFar(questionText);
     }
 
     void startBtnAnim() {
@@ -415,7 +415,7 @@ public class MainGameActivity extends AppCompatActivity {
                 disableButton();
                 statusAnim = false;
                 popupMenu(level);
-                setLevelSocore(level);
+                setLevelScore(level);
             }
             // option incorrect
         } else {
@@ -428,7 +428,7 @@ public class MainGameActivity extends AppCompatActivity {
                 disableButton();
                 statusAnim = false;
                 popupMenu(level);
-                setLevelSocore(level);
+                setLevelScore(level);
             }
         }
     }
@@ -449,7 +449,7 @@ public class MainGameActivity extends AppCompatActivity {
                 disableButton();
                 statusAnim = false;
                 popupMenu(level);
-                setLevelSocore(level);
+                setLevelScore(level);
             }
             // option incorrect
         } else {
@@ -462,7 +462,7 @@ public class MainGameActivity extends AppCompatActivity {
                 disableButton();
                 statusAnim = false;
                 popupMenu(level);
-                setLevelSocore(level);
+                setLevelScore(level);
             }
         }
     }
@@ -482,7 +482,7 @@ public class MainGameActivity extends AppCompatActivity {
                 disableButton();
                 statusAnim = false;
                 popupMenu(level);
-                setLevelSocore(level);
+                setLevelScore(level);
             }
             // option incorrect
         } else {
@@ -495,7 +495,7 @@ public class MainGameActivity extends AppCompatActivity {
                 disableButton();
                 statusAnim = false;
                 popupMenu(level);
-                setLevelSocore(level);
+                setLevelScore(level);
             }
         }
     }
@@ -639,7 +639,7 @@ public class MainGameActivity extends AppCompatActivity {
     }
 
 //    ========================================================== Coin SAVE LEVEL SHARED ===================================================================
-    void setLevelSocore(int type){
+    void setLevelScore(int type){
         switch (type){
             case 1: saveScore.setLevelOne(coinValue);break;
             case 2: saveScore.setLevelTwo(coinValue);break;
