@@ -111,17 +111,17 @@ public class LevelActivity extends Activity {
     }
 
     // Shows one, two or three stars depending on the level score
-    void  visibilityStar(int i,ImageView one,ImageView two,ImageView three){
+    void  visibilityStar(int score,ImageView one,ImageView two,ImageView three){
         // Score bands: 6 to 10 shows one star, 11 to 20 shows two, and 21 to 25 shows three. For
         // example, a score of 15 shows the first and second star. A score of 5 or less, or above
         // 25, changes nothing. Stars are only made visible here, never hidden, so any star not
         // shown keeps the visibility it has in the layout.
-        if(i > 5 && i <= 10){
+        if(score > 5 && score <= 10){
             one.setVisibility(View.VISIBLE);
-        }else if(i > 10 && i <= 20) {
+        }else if(score > 10 && score <= 20) {
             one.setVisibility(View.VISIBLE);
             two.setVisibility(View.VISIBLE);
-        }else if(i > 20 && i <= 25){
+        }else if(score > 20 && score <= 25){
             one.setVisibility(View.VISIBLE);
             two.setVisibility(View.VISIBLE);
             three.setVisibility(View.VISIBLE);

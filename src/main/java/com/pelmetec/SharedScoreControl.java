@@ -76,9 +76,9 @@ public class SharedScoreControl {
     }
 
     // only stores the score when it beats the saved best
-    private void commitShared(int nameScore, String name) {
-        if (nameScore > getShared(name)) {
-            editor.putInt(name, nameScore);
+    private void commitShared(int score, String name) {
+        if (score > getShared(name)) {
+            editor.putInt(name, score);
             editor.commit();
         }
     }
@@ -86,8 +86,8 @@ public class SharedScoreControl {
     /**
      * Returns 0 when the key has never been written.
      */
-    private int getShared(String nameScore) {
-        return preferences.getInt(nameScore, 0);
+    private int getShared(String name) {
+        return preferences.getInt(name, 0);
     }
 
     public int getLevelEight() {

@@ -60,7 +60,7 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int j) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL(DROP_TABLE);
         onCreate(sqLiteDatabase);
     }
@@ -350,12 +350,12 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns at most 25 questions whose QUERYTYPE equals s. Types are stored and compared as
+     * Returns at most 25 questions whose QUERYTYPE equals type. Types are stored and compared as
      * text, so "1" matches but 1 passed as a number through some other path would not. An unknown
      * type gives an empty list rather than null. Each call opens the database and closes it before
      * returning.
      */
-    List<TriviaQuestion> getAllOfTheQuestions(String s) {
+    List<TriviaQuestion> getAllOfTheQuestions(String type) {
         final List<TriviaQuestion> questionList = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         // The read runs inside a transaction that is committed with no changes. The cursor is
@@ -363,7 +363,7 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
         // goes away.
         db.beginTransaction();
         String selection = "QUERYTYPE=?";
-        String[] selectionArgs= new String[]{s};
+        String[] selectionArgs= new String[]{type};
         String[] coloumn = {"_UID", "QUESTION", "OPTA", "OPTB", "OPTC", "ANSWER", "QUERYTYPE"};
         // Every row passed the QUERYTYPE filter, so "QUERYTYPE DESC" compares equal values. The
         // order of rows within the result is therefore not fixed by this query. The limit "25"
