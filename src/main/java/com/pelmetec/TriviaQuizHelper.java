@@ -22,8 +22,8 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
     private static final String TABLE_NAME = "TQ";
 
     /**
-     * The column names below are repeated as literals in getAllOfTheQuestions ("QUERYTYPE=?" and
-     * the coloumn array). Renaming a constant here does not update those strings.
+     * The column names below are also what getAllOfTheQuestions selects, in this order, and
+     * filters and orders by.
      */
     private static final String UID = "_UID";
     private static final String QUESTION = "QUESTION";
@@ -362,17 +362,17 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
         // fully consumed before endTransaction and close, so no row is read after the connection
         // goes away.
         db.beginTransaction();
-        String selection = "QUERYTYPE=?";
+        String selection = QUERYTYPE + "=?";
         String[] selectionArgs= new String[]{type};
-        String[] coloumn = {"_UID", "QUESTION", "OPTA", "OPTB", "OPTC", "ANSWER", "QUERYTYPE"};
+        String[] columns = {UID, QUESTION, OPTA, OPTB, OPTC, ANSWER, QUERYTYPE};
         // Every row passed the QUERYTYPE filter, so "QUERYTYPE DESC" compares equal values. The
         // order of rows within the result is therefore not fixed by this query. The limit "25"
         // equals the number of seeded questions per type, so a fresh table returns each type in
         // full. After a duplicate seed, only 25 of the copies come back.
-        Cursor cursor = db.query(TABLE_NAME, coloumn, selection, selectionArgs, null, null, "QUERYTYPE DESC", "25");
+        Cursor cursor = db.query(TABLE_NAME, columns, selection, selectionArgs, null, null, QUERYTYPE + " DESC", "25");
         while (cursor.moveToNext()) {
             TriviaQuestion newQuestion = new TriviaQuestion();
-            // Column indexes follow the order of the coloumn array above: 0 is _UID, 1 is
+            // Column indexes follow the order of the columns array above: 0 is _UID, 1 is
             // QUESTION, and so on up to 6 for QUERYTYPE. Reordering that array requires changing
             // these indexes to match.
             newQuestion.setId(cursor.getInt(0));
